@@ -265,7 +265,7 @@ public class ScrollAdapter extends BaseAdapter implements
 								} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
 									cont.startActivity(new Intent("com.vellanex.grade12biology.newQuiz_slab"));
 								} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")) {
-									Global.type = "turorial";
+									Global.type = "tutorial";
 									cont.startActivity(new Intent("com.vellanex.grade12biology.tutorialActivity_slab"));
 								} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
 									cont.startActivity(new Intent("com.vellanex.grade12biology.flashcard_slab"));

@@ -1,0 +1,45 @@
+package com.vellanex.grade12biology;
+
+/**
+ * One row of the search index. For task rows the image holds the task type ("video", "quiz",
+ * "tutorial" or "flashcard") instead of an image name.
+ */
+public class SearchBean {
+
+	private String title;
+	private String image;
+	private String id;
+	private String targetIntent;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getTargetIntent() {
+		return targetIntent;
+	}
+
+	public void setTargetIntent(String targetIntent) {
+		this.targetIntent = targetIntent;
+	}
+}
