@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+	static final String P = "com.vellanex.grade12biology.";
+
 	static GlobalApplicationClass gas() {
 		return (GlobalApplicationClass) RuntimeEnvironment.getApplication();
 	}

@@ -22,8 +22,6 @@ public class SearchIndexTest extends AppTest {
 		return rows;
 	}
 
-	private static final String P = "com.vellanex.grade12biology.";
-
 	@Test
 	public void networkStatusIsStoredAndOfflineHasTheComparedText() {
 		NetworkStatus status = new NetworkStatus();
