@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +49,7 @@ public class SearchScreenTest extends AppTest {
 		assertTrue(dialog.isShowing());
 		box.setText("DIVISION");
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Cell Division", ((SearchBean) list.getAdapter().getItem(0)).getTitle());
+		assertEquals("Cell Division", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
 		box.setText("");
 		assertEquals(19, list.getAdapter().getCount());
 		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
