@@ -25,7 +25,6 @@ public class GlobalApplicationClass extends Application {
 	private int clickSubInnerCircleTagId;
 	private ArrayList<String> imagename = new ArrayList<String>();
 	private ArrayList<String> innerTextArrayforOuterHalfCircle = new ArrayList<String>();
-	private int innerlengthOfTextArrayforOuterHalfCircle;
 	private int totalModule;
 	private int taskid;
 	private String htmlviewname;
@@ -107,12 +106,9 @@ public class GlobalApplicationClass extends Application {
 		this.innerTextArrayforOuterHalfCircle = innerTextArrayforOuterHalfCircle;
 	}
 
+	/** The number of tasks in the ring, counted from their texts. */
 	public int getInnerlengthOfTextArrayforOuterHalfCircle() {
-		return innerlengthOfTextArrayforOuterHalfCircle;
-	}
-
-	public void setInnerlengthOfTextArrayforOuterHalfCircle(int innerlengthOfTextArrayforOuterHalfCircle) {
-		this.innerlengthOfTextArrayforOuterHalfCircle = innerlengthOfTextArrayforOuterHalfCircle;
+		return innerTextArrayforOuterHalfCircle.size();
 	}
 
 	public int getTotalModule() {

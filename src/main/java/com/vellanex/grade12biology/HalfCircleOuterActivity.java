@@ -74,7 +74,6 @@ public class HalfCircleOuterActivity extends Activity {
 		}
 		gas.setInnerTextArrayforOuterHalfCircle(texts);
 		gas.setImagename(imagenames);
-		gas.setInnerlengthOfTextArrayforOuterHalfCircle(texts.size());
 		((ListView) findViewById(R.id.ring)).setAdapter(new ScrollAdapter(ringItems, this));
 		((GridView) findViewById(R.id.grid)).setAdapter(new CustomGridAdapter(this, R.layout.grid_item, gridItems));
 

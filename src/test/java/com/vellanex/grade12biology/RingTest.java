@@ -39,14 +39,14 @@ public class RingTest extends AppTest {
 		return heights.toString().trim();
 	}
 
-	/** Draws a ring item and returns the pixel at (x, y) from the top centre. */
-	private static int pixel(View item, int dx, int y) {
+	/** Draws a ring item and returns the pixel on its centre line at height y. */
+	private static int pixel(View item, int y) {
 		item.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(item.getLayoutParams().height, View.MeasureSpec.EXACTLY));
 		item.layout(0, 0, item.getMeasuredWidth(), item.getMeasuredHeight());
 		Bitmap shot = Bitmap.createBitmap(item.getWidth(), item.getHeight(), Bitmap.Config.ARGB_8888);
 		item.draw(new Canvas(shot));
-		return shot.getPixel(item.getWidth() / 2 + dx, y);
+		return shot.getPixel(item.getWidth() / 2, y);
 	}
 
 	@Test
@@ -77,9 +77,9 @@ public class RingTest extends AppTest {
 		View quiz = item(screen, 1);
 		assertEquals("Quiz", quiz.getContentDescription());
 		assertEquals(1, quiz.getId());
-		assertEquals(GREY, pixel(quiz, 0, 4));
-		assertEquals(Color.rgb(230, 126, 34), pixel(quiz, 0, 36));
-		assertEquals(GREEN, pixel(item(screen, 2), 0, 4));
+		assertEquals(GREY, pixel(quiz, 4));
+		assertEquals(Color.rgb(230, 126, 34), pixel(quiz, 36));
+		assertEquals(GREEN, pixel(item(screen, 2), 4));
 	}
 
 	@Test
@@ -89,10 +89,10 @@ public class RingTest extends AppTest {
 		prefs().edit().putBoolean("InnerCircleVideoDoneOrNot_1_1_", true).commit();
 		View only = item(open(1, 2), 0);
 		assertEquals(gas().getString(R.string.strVideo), only.getContentDescription());
-		assertEquals(Color.rgb(192, 57, 43), pixel(only, 0, 36));
-		assertEquals(GREY, pixel(only, 0, 4));
+		assertEquals(Color.rgb(192, 57, 43), pixel(only, 36));
+		assertEquals(GREY, pixel(only, 4));
 		prefs().edit().putBoolean("InnerCircleQuizDoneOrNot_1_1_", true).commit();
-		assertEquals(GREEN, pixel(item(open(1, 2), 0), 0, 4));
+		assertEquals(GREEN, pixel(item(open(1, 2), 0), 4));
 	}
 
 	@Test
