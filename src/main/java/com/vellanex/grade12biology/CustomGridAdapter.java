@@ -57,7 +57,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			Typeface type = Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf");
 			holder.txtTitle.setTypeface(type);
 			rowview.setTag(holder);
-			rowview.setId(position);
 			rowview.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -481,6 +480,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		} else {
 			holder = (GridData) rowview.getTag();
 		}
+		rowview.setId(position);
 		GridBean item = data.get(position);
 		if(item.getGreenflag()==1) {
 			holder.green_tick_image.setVisibility(View.VISIBLE);

@@ -145,6 +145,7 @@ public class ScrollAdapter extends BaseAdapter implements
 			}
 
 		}
+		currentView.setId(position);
 		Log.e("tomas","userKey "+userKey);
 		
 		currentView.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +289,7 @@ public class ScrollAdapter extends BaseAdapter implements
 								// An id one past the last item opens the congratulation screen.
 								// That happens only when the module percentage is at least 99;
 								// otherwise the user gets a toast and stays.
-								if (v.getId() == gas.getInnerlengthOfTextArrayforOuterHalfCircle() + 1) {
+								if (v.getId() == gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 									Log.e("", "if");
 									if (sharedPreferences.getFloat("modulePercentage_" + (gas.getTagIdModule() + 1) + "_" + userKey, 0f) >= 99f) {
 										if (gas.isTablet()) {
@@ -446,12 +447,12 @@ public class ScrollAdapter extends BaseAdapter implements
 					currentView.setBt(icon);
 				}
 			} else {
-				// Positions at or past the module's item count get no text, id or icon. Their view
-				// keeps the id from its layout.
+				// Positions at or past the module's item count get no text or icon. Their view
+				// keeps its position as id, so the row past the last item is the end marker.
 				if (position < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 					currentView.setText(TextArrayforOuterHalfCircleLocal.get(position));
 					// The click handler reads the position back from the view id, so the id must
-					// be set here. The listener is attached above this, but it only runs on a
+					// be the position. The listener is attached above this, but it only runs on a
 					// later click.
 					currentView.setId(position);
 					// Each name must be an existing drawable. getIdentifier returns 0 for an

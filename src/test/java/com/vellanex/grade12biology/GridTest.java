@@ -53,6 +53,14 @@ public class GridTest extends AppTest {
 	}
 
 	@Test
+	public void aRecycledCellOpensTheTaskItNowShows() {
+		Activity screen = open(1, 1);
+		GridView grid = screen.findViewById(R.id.grid);
+		grid.getAdapter().getView(1, cell(screen, 3), grid).performClick();
+		assertEquals(P + "newQuiz_slab", started());
+	}
+
+	@Test
 	public void guestsPastTheFreeChaptersGetTheSignInDialog() {
 		prefs().edit().putBoolean("GuestLogin", true).putString("user_key", "u1").commit();
 		Activity screen = open(2, 1);

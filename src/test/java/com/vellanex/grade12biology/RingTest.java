@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -123,6 +125,22 @@ public class RingTest extends AppTest {
 		assertEquals(P + "newQuiz_slab", started());
 		item(screen, 1).performClick();
 		assertEquals(P + "tutorialActivity_slab", started());
+	}
+
+	@Test
+	public void theRowPastTheTasksOpensTheCongratulationAtNinetyNinePercent() {
+		gas().getSharedPreferences("subscription", Context.MODE_PRIVATE).edit()
+				.putBoolean("goslaes_subcription", true).commit();
+		Activity screen = open(2, 1);
+		ListView ring = screen.findViewById(R.id.ring);
+		ring.setAdapter(new ScrollAdapter(Arrays.asList(new MyBean(), new MyBean(), new MyBean()), screen));
+		item(screen, 2).performClick();
+		assertEquals("Please complete all the levels", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
+		prefs().edit().putFloat("modulePercentage_2_", 99f).commit();
+		item(screen, 2).performClick();
+		assertEquals(P + "congratulation_slab", started());
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test
