@@ -51,9 +51,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			rowview = inflater.inflate(layoutResourceId, parent, false);
 			holder = new GridData();
-			holder.imageItem = (ImageView) rowview.findViewById(R.id.grid_imageId);
-			holder.txtTitle = (TextView) rowview.findViewById(R.id.grid_textId);
-			holder.green_tick_image=(ImageView) rowview.findViewById(R.id.green_tick_image);
+			holder.imageItem = rowview.findViewById(R.id.grid_imageId);
+			holder.txtTitle = rowview.findViewById(R.id.grid_textId);
+			holder.green_tick_image=rowview.findViewById(R.id.green_tick_image);
 			Typeface type = Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf");
 			holder.txtTitle.setTypeface(type);
 			rowview.setTag(holder);

@@ -87,19 +87,17 @@ public class GlobalSearchCode {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.globalsearch_layout);
 
-		editTextGS = (EditText) dialog.findViewById(R.id.editTextGS);
-		GlobalSearch_listView = (ListView) dialog
+		editTextGS = dialog.findViewById(R.id.editTextGS);
+		GlobalSearch_listView = dialog
 				.findViewById(R.id.globalsearch_listView);
 		dialog.setCanceledOnTouchOutside(false);
 		// A zero colour is fully transparent, so only the layout's own background shows.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		searchList=new ArrayList<SearchBean>();
 		// Filtering clears searchList on every keystroke, so it must be a copy and not the master
-		// list. The clone is shallow and shares the beans. Global.GlobalSearchList must be an
-		// ArrayList or this cast throws.
-		searchList=(ArrayList<SearchBean>) ((ArrayList<SearchBean>)Global.GlobalSearchList).clone();
+		// list. The clone is shallow and shares the beans.
+		searchList=(ArrayList<SearchBean>) Global.GlobalSearchList.clone();
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
 
@@ -424,8 +422,7 @@ public class GlobalSearchCode {
 		this.GlobalSearch_listView=GlobalSearch_listView;
 		this.globalsearch_listview_ll_parent=globalsearch_listview_ll_parent;
 		
-		searchList = new ArrayList<SearchBean>();
-		searchList = (ArrayList<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList)
+		searchList = (ArrayList<SearchBean>) Global.GlobalSearchList
 				.clone();
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);

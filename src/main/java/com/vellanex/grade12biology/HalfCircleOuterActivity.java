@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.securepreferences.SecurePreferences;
@@ -79,8 +77,7 @@ public class HalfCircleOuterActivity extends Activity {
 
 		gas.setClassNameComeFrom("HalfCircleOuterActivity");
 		new GlobalSearchData(this).getDataForGlobalSearch();
-		new GlobalSearchCode(this).showGlobalSearchDialog((EditText) findViewById(R.id.editTextGS),
-				(ListView) findViewById(R.id.globalsearch_listView),
-				(LinearLayout) findViewById(R.id.globalsearch_listview_ll_parent));
+		new GlobalSearchCode(this).showGlobalSearchDialog(findViewById(R.id.editTextGS),
+				findViewById(R.id.globalsearch_listView), findViewById(R.id.globalsearch_listview_ll_parent));
 	}
 }

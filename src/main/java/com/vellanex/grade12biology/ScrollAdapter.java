@@ -93,55 +93,55 @@ public class ScrollAdapter extends BaseAdapter implements
 				if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
 					View view = inflater.inflate(R.layout.custom_smalltab,
 							parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv);
+					currentView = view.findViewById(R.id.myv);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
 					View view = inflater.inflate(
 							R.layout.customforthree_smalltab, parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv3);
+					currentView = view.findViewById(R.id.myv3);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
 					View view = inflater.inflate(
 							R.layout.customfortwo_smalltab, parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv2);
+					currentView = view.findViewById(R.id.myv2);
 				} else {
 					View view = inflater.inflate(R.layout.custom_smalltab,
 							parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv);
+					currentView = view.findViewById(R.id.myv);
 				}
 			} else {
 				if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
 					View view = inflater.inflate(R.layout.custom, parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv);
+					currentView = view.findViewById(R.id.myv);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
 					View view = inflater.inflate(R.layout.customforthree,
 							parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv3);
+					currentView = view.findViewById(R.id.myv3);
 				} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
 					View view = inflater.inflate(R.layout.customfortwo, parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv2);
+					currentView = view.findViewById(R.id.myv2);
 				} else {
 					View view = inflater.inflate(R.layout.custom, parent, false);
-					currentView = (MyView) view.findViewById(R.id.myv);
+					currentView = view.findViewById(R.id.myv);
 				}
 			}
 		} else {
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
 				View view = inflater.inflate(R.layout.custom_slab, parent, false);
-				currentView = (MyView) view.findViewById(R.id.myv);
+				currentView = view.findViewById(R.id.myv);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
 				View view = inflater.inflate(R.layout.customforthree_slab,
 						parent, false);
-				currentView = (MyView) view.findViewById(R.id.myv3);
+				currentView = view.findViewById(R.id.myv3);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
 				View view = inflater.inflate(R.layout.customfortwo_slab, parent, false);
-				currentView = (MyView) view.findViewById(R.id.myv2);
+				currentView = view.findViewById(R.id.myv2);
 			} else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 				// Only phones have a layout for one item. It shares the myv2 id with the two-item
 				// layout.
 				View view = inflater.inflate(R.layout.customforone_slab, parent, false);
-				currentView = (MyView) view.findViewById(R.id.myv2);
+				currentView = view.findViewById(R.id.myv2);
 			} else {
 				View view = inflater.inflate(R.layout.custom_slab, parent, false);
-				currentView = (MyView) view.findViewById(R.id.myv);
+				currentView = view.findViewById(R.id.myv);
 			}
 
 		}
