@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -91,8 +92,8 @@ public class GlobalSearchCode {
 		GlobalSearch_listView = dialog
 				.findViewById(R.id.globalsearch_listView);
 		dialog.setCanceledOnTouchOutside(false);
-		// A zero colour is fully transparent, so only the layout's own background shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window lets only the layout's own background show.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
 		// Filtering clears searchList on every keystroke, so it must be a copy and not the master
