@@ -17,7 +17,6 @@ public class GlobalSearchData
 Context mContext;
 private GlobalApplicationClass gas; 
 private SharedPreferences sharedPreferences;
-SharedPreferences.Editor editor;
    private String userKey;
     public GlobalSearchData(Context ctx) 
      {
@@ -26,7 +25,6 @@ SharedPreferences.Editor editor;
 			// The preferences file name depends on the package, so each app build reads its own
 			// store.
 			sharedPreferences= new SecurePreferences(mContext, "sharedPreferences_"+mContext.getPackageName());
-		    editor = sharedPreferences.edit();	
 		     // The user key is part of the per-user submodule count keys read during the module
 		     // build.
 		     userKey=sharedPreferences.getString("user_key", "");
@@ -46,10 +44,6 @@ SharedPreferences.Editor editor;
 			Global.searchflag=3;
 			if(Global.GlobalSearchList.size()<=0)
 			{
-				int videosiz=0;
-				int quizsiz=0;
-				int tutoralsiz=0;
-				
 				Log.d("inar SearchListTotalModule()", "inar SearchListTotalModule()"+gas.getTotalModule());
 				// With more than one app object, each object is a module with its own chapters.
 				// Otherwise the chapters of the single object are listed as top-level entries.
@@ -83,7 +77,7 @@ SharedPreferences.Editor editor;
 							sb1.setImage(Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getSubimageview());
 							// A chapter id is "module&chapter", both 1-based. Module 2, chapter 3
 							// gives "2&3".
-							sb1.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(i));
+							sb1.setId(String.valueOf(id)+"&"+String.valueOf(i));
 							if(gas.isTablet()){
 							sb1.setTargetIntent("com.vellanex.grade12biology.halfCircleOuterActivity");
 							}else{
@@ -93,14 +87,13 @@ SharedPreferences.Editor editor;
 							
 							if(Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).isVideobool())
 							{
-								videosiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().size();
+								int videosiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().size();
 								for(int l=0;l<videosiz;l++)
 								{
 									
 									
 									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
-									String htmlname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 									// first video path containing "hd", falling back to the SD video
 									String tempname;
 									// contains() throws on a null path. If that happens before a
@@ -137,14 +130,14 @@ SharedPreferences.Editor editor;
 										// "module&chapter&orderno&taskid&path". With module 2,
 										// chapter 3, orderno 5 and task 41, the result is
 										// "2&3&5&41&" followed by the chosen video path.
-										sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+tempname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+tempname);
 									  Global.GlobalSearchList.add(sb21);
 									
 								}
 							}
 							if(Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).isQuizbool())
 							{
-								quizsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().size();
+								int quizsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().size();
 								for(int l=0;l<quizsiz;l++)
 								{
 									
@@ -161,14 +154,14 @@ SharedPreferences.Editor editor;
 										}	
 										// The id uses the same five-part layout as the video rows,
 										// with the quiz html name last.
-										sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									   Global.GlobalSearchList.add(sb21);
 									
 								}
 							}
 							if(Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).isTutorialbool())
 							{
-								tutoralsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().size();
+								int tutoralsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().size();
 								for(int l=0;l<tutoralsiz;l++)
 								{
 									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().get(l).getOrderno();
@@ -182,7 +175,7 @@ SharedPreferences.Editor editor;
 										}else{
 										sb21.setTargetIntent("com.vellanex.grade12biology.tutorialActivity_slab");
 										}
-										sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									 Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -204,7 +197,7 @@ SharedPreferences.Editor editor;
 										}else{
 										sb21.setTargetIntent("com.vellanex.grade12biology.flashcard_slab");
 										}
-										sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									 Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -269,7 +262,7 @@ SharedPreferences.Editor editor;
 								// "chapter&orderno&taskid&path". Chapter 3, orderno 5 and task 41
 								// give "3&5&41&" followed by the path. Readers of the id must tell
 								// the two layouts apart by the number of parts.
-								sb2.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlvideopath);
+								sb2.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlvideopath);
 							  Global.GlobalSearchList.add(sb2);
 						
 							}
@@ -294,7 +287,7 @@ SharedPreferences.Editor editor;
 									
 									// Same four-part layout as the video rows, with the quiz html
 									// name last.
-									sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								   Global.GlobalSearchList.add(sb21);
 								
 								}
@@ -315,7 +308,7 @@ SharedPreferences.Editor editor;
 										sb21.setTargetIntent("com.vellanex.grade12biology.tutorialActivity_slab");
 									}
 									
-									sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								  Global.GlobalSearchList.add(sb21);
 								
 								}
@@ -336,7 +329,7 @@ SharedPreferences.Editor editor;
 										sb21.setTargetIntent("com.vellanex.grade12biology.flashcard_slab");
 									}
 									
-									sb21.setId(String.valueOf(String.valueOf(id))+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								   Global.GlobalSearchList.add(sb21);
 								
 								}
@@ -384,7 +377,7 @@ SharedPreferences.Editor editor;
 			   SearchBean sb1 = new SearchBean();
 			   sb1.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getSubjectname());
 			   sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getImagename());
-			   sb1.setId(String.valueOf(String.valueOf(i))+"&"+String.valueOf(j));
+			   sb1.setId(String.valueOf(i)+"&"+String.valueOf(j));
 			   if(gas.isTablet())
 				{
 			   sb1.setTargetIntent("com.vellanex.grade12biology.module");
