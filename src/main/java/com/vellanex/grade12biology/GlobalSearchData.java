@@ -92,25 +92,25 @@ private SharedPreferences sharedPreferences;
 								{
 									
 									
-									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
+									int orderno=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
 									// first video path containing "hd", falling back to the SD video
-									String tempname;
+									String htmlvideopath;
 									// contains() throws on a null path. If that happens before a
 									// match, the catch ends the whole build.
 									if (Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo().contains("hd")) {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 									} else if (Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHdvideo().contains("hd")) {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHdvideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHdvideo();
 
 									} else if (Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo().contains("hd")) {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
 									} else if (Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getMobilevideo().contains("hd")) {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getMobilevideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getMobilevideo();
 									} else if (Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHttpvideo().contains("hd")) {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHttpvideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getHttpvideo();
 									} else {
-										tempname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
+										htmlvideopath=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getSdvideo();
 									}
 
 									 
@@ -130,7 +130,7 @@ private SharedPreferences sharedPreferences;
 										// "module&chapter&orderno&taskid&path". With module 2,
 										// chapter 3, orderno 5 and task 41, the result is
 										// "2&3&5&41&" followed by the chosen video path.
-										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+tempname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlvideopath);
 									  Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -141,7 +141,7 @@ private SharedPreferences sharedPreferences;
 								for(int l=0;l<quizsiz;l++)
 								{
 									
-									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().get(l).getOrderno();
+									int orderno=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().get(l).getTaksid();
 									String htmlname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getQuizlist().get(l).getQuizhtmlview();
 									 SearchBean sb21=new SearchBean();
@@ -154,7 +154,7 @@ private SharedPreferences sharedPreferences;
 										}	
 										// The id uses the same five-part layout as the video rows,
 										// with the quiz html name last.
-										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									   Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -164,7 +164,7 @@ private SharedPreferences sharedPreferences;
 								int tutoralsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().size();
 								for(int l=0;l<tutoralsiz;l++)
 								{
-									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().get(l).getOrderno();
+									int orderno=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().get(l).getTaksid();
 									String htmlname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getTutoriallist().get(l).getTutorialhtmlview();
 									 SearchBean sb21=new SearchBean();
@@ -175,7 +175,7 @@ private SharedPreferences sharedPreferences;
 										}else{
 										sb21.setTargetIntent("com.vellanex.grade12biology.tutorialActivity_slab");
 										}
-										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									 Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -186,7 +186,7 @@ private SharedPreferences sharedPreferences;
 								int flashcardsiz=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getFlashcardlist().size();
 								for(int l=0;l<flashcardsiz;l++)
 								{
-									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getFlashcardlist().get(l).getOrderno();
+									int orderno=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getFlashcardlist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getFlashcardlist().get(l).getTaksid();
 									String htmlname=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getFlashcardlist().get(l).getFlashcardhtmlview();
 									 SearchBean sb21=new SearchBean();
@@ -197,7 +197,7 @@ private SharedPreferences sharedPreferences;
 										}else{
 										sb21.setTargetIntent("com.vellanex.grade12biology.flashcard_slab");
 										}
-										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+										sb21.setId(String.valueOf(id)+"&"+String.valueOf(i)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 									 Global.GlobalSearchList.add(sb21);
 									
 								}
@@ -231,7 +231,7 @@ private SharedPreferences sharedPreferences;
 						  int videosize=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getVideolist().size();
 						  for(int i=0;i<videosize;i++)
 							{
-							int j=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getVideolist().get(i).getOrderno();
+							int orderno=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getVideolist().get(i).getOrderno();
 							int taskid=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getVideolist().get(i).getTaskid();
 							// first video path containing "hd", falling back to the SD video
 							String htmlvideopath; 
@@ -262,7 +262,7 @@ private SharedPreferences sharedPreferences;
 								// "chapter&orderno&taskid&path". Chapter 3, orderno 5 and task 41
 								// give "3&5&41&" followed by the path. Readers of the id must tell
 								// the two layouts apart by the number of parts.
-								sb2.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlvideopath);
+								sb2.setId(String.valueOf(id)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlvideopath);
 							  Global.GlobalSearchList.add(sb2);
 						
 							}
@@ -273,7 +273,7 @@ private SharedPreferences sharedPreferences;
 							 // every pass instead of caching it.
 							 for(int l=0;l<Global.winobj.appobj.get(0).getChepterlist().get(id-1).getQuizlist().size();l++)
 								{
-								int j=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getQuizlist().get(l).getOrderno();
+								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getQuizlist().get(l).getOrderno();
 								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getQuizlist().get(l).getTaksid();
 								String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getQuizlist().get(l).getQuizhtmlview();
 								 SearchBean sb21=new SearchBean();
@@ -287,7 +287,7 @@ private SharedPreferences sharedPreferences;
 									
 									// Same four-part layout as the video rows, with the quiz html
 									// name last.
-									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								   Global.GlobalSearchList.add(sb21);
 								
 								}
@@ -296,7 +296,7 @@ private SharedPreferences sharedPreferences;
 						 {
 							 for(int l=0;l<Global.winobj.appobj.get(0).getChepterlist().get(id-1).getTutoriallist().size();l++)
 								{
-								int j=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getTutoriallist().get(l).getOrderno();
+								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getTutoriallist().get(l).getOrderno();
 								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getTutoriallist().get(l).getTaksid();
 								String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getTutoriallist().get(l).getTutorialhtmlview();
 								 SearchBean sb21=new SearchBean();
@@ -308,7 +308,7 @@ private SharedPreferences sharedPreferences;
 										sb21.setTargetIntent("com.vellanex.grade12biology.tutorialActivity_slab");
 									}
 									
-									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								  Global.GlobalSearchList.add(sb21);
 								
 								}
@@ -317,7 +317,7 @@ private SharedPreferences sharedPreferences;
 						 {
 							 for(int l=0;l<Global.winobj.appobj.get(0).getChepterlist().get(id-1).getFlashcardlist().size();l++)
 								{
-								int j=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getFlashcardlist().get(l).getOrderno();
+								int orderno=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getFlashcardlist().get(l).getOrderno();
 								int taskid=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getFlashcardlist().get(l).getTaksid();
 								String htmlname=Global.winobj.appobj.get(0).getChepterlist().get(id-1).getFlashcardlist().get(l).getFlashcardhtmlview();
 								 SearchBean sb21=new SearchBean();
@@ -329,7 +329,7 @@ private SharedPreferences sharedPreferences;
 										sb21.setTargetIntent("com.vellanex.grade12biology.flashcard_slab");
 									}
 									
-									sb21.setId(String.valueOf(id)+"&"+String.valueOf(j)+"&"+String.valueOf(taskid)+"&"+htmlname);
+									sb21.setId(String.valueOf(id)+"&"+String.valueOf(orderno)+"&"+String.valueOf(taskid)+"&"+htmlname);
 								   Global.GlobalSearchList.add(sb21);
 								
 								}
