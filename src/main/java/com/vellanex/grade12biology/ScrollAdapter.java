@@ -34,12 +34,9 @@ public class ScrollAdapter extends BaseAdapter implements
 	private static boolean istablet;
 	private GlobalApplicationClass gas;
 	private SharedPreferences sharedPreferences;
-	SharedPreferences.Editor editor;
 	private String userKey;
 	private SharedPreferences sp;
-	int imageId;
 	SharedPreferences.Editor e;
-	int s = 1001;
 	
 
 	public ScrollAdapter(List<MyBean> list, final Context ctx) {
@@ -55,7 +52,6 @@ public class ScrollAdapter extends BaseAdapter implements
 		// Progress flags and module percentages are read from this secure store. Their keys end
 		// with userKey.
 		sharedPreferences = new SecurePreferences(cont, "sharedPreferences_" + cont.getPackageName());
-		editor = sharedPreferences.edit();
 		// The user key is read once. A change to it is not seen until a new adapter is built.
 		userKey = sharedPreferences.getString("user_key", "");
 		
@@ -161,14 +157,11 @@ public class ScrollAdapter extends BaseAdapter implements
 					gas.setClickInnerCircleTagId(v.getId()+1);
 					Log.e("gas.getTagIdModule() ", "currentView " + gas.getTagIdModule() + " " + v.getId() + " " + gas.getInnerlengthOfTextArrayforOuterHalfCircle() + " " + sharedPreferences.getBoolean("ModuleDone_" + (gas.getTagIdModule() + 1) + "_" + v.getId() + "_" + userKey, false) + "Per " + sharedPreferences.getFloat("modulePercentage_"+(gas.getTagIdModule()+1)+"_"+userKey, 0f));
 					
-					int currentTagId;
-					currentTagId = 0;
-					
-					int x; 
+					int currentTagId = 0;
 					
 					if (gas.getTagIdModule()!=0){
 						
-						for(x=0; x<=gas.getTagIdModule(); x++){
+						for(int x=0; x<=gas.getTagIdModule(); x++){
 							
 							Log.e("", "Each module has : " + sharedPreferences.getInt("TextArrayforOuterHalfCircleLength_"+x , 0 ));
 							// This sums the stored item counts of modules 0 up to and including
@@ -457,7 +450,7 @@ public class ScrollAdapter extends BaseAdapter implements
 					currentView.setId(position);
 					// Each name must be an existing drawable. getIdentifier returns 0 for an
 					// unknown name, and then no bitmap can be decoded for rounding.
-					imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable", cont.getPackageName());
+					int imageId = cont.getResources().getIdentifier(imagenamelocal.get(position), "drawable", cont.getPackageName());
 					Bitmap icon = BitmapFactory.decodeResource(cont.getResources(), imageId);
 					// Any one of the five done flags turns the ring green (#008000). The order
 					// only decides which key is read first. With no flag set the ring is grey
