@@ -25,7 +25,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 	private Context context;
 	int layoutResourceId;
-	ArrayList<GridBean> data = new ArrayList<GridBean>();
+	ArrayList<GridBean> data;
 	AlertDialog dialog;
 
 	private GlobalApplicationClass gas;
